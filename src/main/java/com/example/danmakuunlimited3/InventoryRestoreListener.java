@@ -1,0 +1,44 @@
+package com.example.danmakuunlimited3;
+
+import android.util.Log;
+
+import com.example.danmakuunlimited3.billing.IabHelper;
+import com.example.danmakuunlimited3.billing.IabInventory;
+import com.example.danmakuunlimited3.billing.IabPurchase;
+import com.example.danmakuunlimited3.billing.IabResult;
+
+import java.util.List;
+
+class InventoryRestoreListener implements IabHelper.IabInventoryListener {
+   final DanmakuUnlimited3 owner;
+   InventoryRestoreListener( DanmakuUnlimited3 ou ) {
+      owner = ou;
+   }
+   
+   @Override
+   public void onQueryInventoryFinished(IabResult result, IabInventory inventory) {
+      Log.d(DanmakuUnlimited3.TAG, "Query inventory finished.");
+      DanmakuUnlimited3 app = (DanmakuUnlimited3) DanmakuUnlimited3.sApp;
+      // The wait screen is cleared first so every outcome removes it.
+      app.setWaitScreen( false );
+      // If there is no helper, nothing is restored.
+      if (app.mHelper == null) {
+         Log.d(DanmakuUnlimited3.TAG, "HELPER IS NULL.");
+         return;
+      }
+      //Is it a failure?
+      if (result.isFailure()) {
+         Log.d(DanmakuUnlimited3.TAG, "Failed to query inventory: " + result);
+         return;
+      }
+      Log.d(DanmakuUnlimited3.TAG, "Query inventory was successful.");
+      // Every owned purchase is reported to native code again by SKU and is not consumed, so the
+      // same SKU arrives on every restore.
+      List<IabPurchase> inventoryPurchases = inventory.getAllPurchases();
+      for (IabPurchase purchase : inventoryPurchases) {
+         Log.d( DanmakuUnlimited3.TAG, "Restoring IAP:" + purchase.getSku() );
+         owner.nativeReportiAPSuccess( purchase.getSku() );
+      }
+      Log.d(DanmakuUnlimited3.TAG, "Finished restoring IAP");
+   }
+}

@@ -1,0 +1,8 @@
+package com.example.danmakuunlimited3;
+
+/**
+ * Holds no members or behaviour.
+ */
+class StubHolder {
+   
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import m.ByteArrayBase;
+import m.ByteConverter;
+
+final class dp extends ByteArrayBase {
+    dp(byte[] data) {
+        super(data);
+    }
+
+    @Override
+    protected byte[] getBytes() {
+        return ByteConverter.convert("");
+    }
+}

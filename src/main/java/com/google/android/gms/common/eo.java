@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import m.ByteArrayBase;
+import m.ByteConverter;
+
+final class eo extends ByteArrayBase {
+  eo(byte[] bytes) {
+    super(bytes);
+  }
+
+  @Override
+  protected byte[] defaultBytes() {
+    return ByteConverter.convert("");
+  }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.common;
+
+import bytes.ByteArrayBase;
+import bytes.ByteConverter;
+
+final class ga extends ByteArrayBase
+{
+    ga(final byte[] array) {
+        super(array);
+    }
+    
+    @Override
+    protected final byte[] b() {
+        return ByteConverter.toBytes("");
+    }
+}
