@@ -22,7 +22,7 @@ class InventoryRestoreListener implements IabHelper.IabInventoryListener {
       // The wait screen is cleared first so every outcome removes it.
       app.setWaitScreen( false );
       // If there is no helper, nothing is restored.
-      if (app.mHelper == null) {
+      if (app.m_poiApHelper == null) {
          Log.d(DanmakuUnlimited3.TAG, "HELPER IS NULL.");
          return;
       }

@@ -1,0 +1,26 @@
+/*
+ * Compile-only stand-in for a base of the certificate holders in com.google.android.gms.common,
+ * part of Google Play services, which is not to be had here. Nothing calls those holders, so
+ * nothing here is meant to run, and nothing is decoded.
+ */
+package bytes;
+
+public abstract class ByteArrayBase {
+   protected ByteArrayBase(byte[] bytes) {}
+
+   protected byte[] getBytes() {
+      throw new UnsupportedOperationException("stand-in");
+   }
+
+   protected byte[] computeBytes() {
+      throw new UnsupportedOperationException("stand-in");
+   }
+
+   protected byte[] b() {
+      throw new UnsupportedOperationException("stand-in");
+   }
+
+   protected byte[] defaultBytes() {
+      throw new UnsupportedOperationException("stand-in");
+   }
+}

@@ -1,0 +1,12 @@
+/*
+ * Compile-only stand-in for a base of the certificate holders in com.google.android.gms.common,
+ * part of Google Play services, which is not to be had here. Nothing calls those holders, so
+ * nothing here is meant to run, and nothing is decoded.
+ */
+package m;
+
+public final class a_2 {
+   public static byte[] a(String data) {
+      throw new UnsupportedOperationException("stand-in");
+   }
+}
