@@ -44,7 +44,7 @@ public class DanmakuUnlimited3 extends Activity {
    IabHelper m_poiApHelper;
    private FrameLayout m_oLayout;
    private ProgressBar m_oWaitScreen;
-   private MediaPlayer m_oBgm;
+   MediaPlayer m_oBgm;
    private String m_sDeveloperPayload;
    private int m_iUiFlags;
    private final Timer m_oUiTimer = new Timer( true );
