@@ -40,7 +40,8 @@ public abstract class GameTestBase {
 
    @After
    public void parkGames() {
-      for (ActivityController<DanmakuUnlimited3> game : started) game.pause().stop().destroy();
+      for (ActivityController<DanmakuUnlimited3> game : started)
+         if (!game.get().isDestroyed()) game.pause().stop().destroy();
    }
 
    static GLSurfaceView.Renderer renderer(DanmakuUnlimited3 game) {

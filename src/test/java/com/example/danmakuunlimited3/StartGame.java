@@ -1,9 +1,14 @@
 package com.example.danmakuunlimited3;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.opengl.GLSurfaceView;
-import java.lang.reflect.Method;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The start, no test: mvn -q test -Dtest=StartGame launches the game, plays the GL thread's part
@@ -25,10 +30,16 @@ public class StartGame extends GameTestBase {
          if (nameAndArg.length == 1) {
             DanmakuUnlimited3.class.getDeclaredMethod(call).invoke(null);
          } else {
-            Method method = DanmakuUnlimited3.class.getDeclaredMethod(nameAndArg[0], String.class);
-            method.invoke(null, nameAndArg[1]);
+            // The device's part: a music file three minutes long.
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(nameAndArg[1]), new ShadowMediaPlayer.MediaInfo(180000, 0));
+            DanmakuUnlimited3.class.getDeclaredMethod(nameAndArg[0], String.class).invoke(null, nameAndArg[1]);
          }
          idle();
+         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+         boolean dialogShown = dialog != null && dialog.isShowing();
+         System.out.println("-- after " + call + ": dialog " + (dialogShown ? "\"" + shadowOf(dialog).getTitle() + "\"" : "none")
+            + ", music " + (game.m_oBgm != null && game.m_oBgm.isPlaying() ? "playing" : "off")
+            + ", finishing " + game.isFinishing());
       }
    }
 }
