@@ -1,7 +1,8 @@
 /*
  * Compile-only stand-in for a base of the certificate holders in com.google.android.gms.common,
  * part of Google Play services, which is not to be had here. Nothing calls those holders, so
- * nothing here is meant to run, and nothing is decoded.
+ * nothing here is meant to run, and nothing is decoded. The bases in shared, util and m add nothing
+ * to this one.
  */
 package bytes;
 
@@ -21,6 +22,10 @@ public abstract class ByteArrayBase {
    }
 
    protected byte[] defaultBytes() {
+      throw new UnsupportedOperationException("stand-in");
+   }
+
+   protected byte[] getDefaultBytes() {
       throw new UnsupportedOperationException("stand-in");
    }
 }

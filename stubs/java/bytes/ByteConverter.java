@@ -5,7 +5,7 @@
  */
 package bytes;
 
-public final class ByteConverter {
+public class ByteConverter {
    public static byte[] decode(String data) {
       throw new UnsupportedOperationException("stand-in");
    }

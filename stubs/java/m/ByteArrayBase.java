@@ -5,22 +5,8 @@
  */
 package m;
 
-public abstract class ByteArrayBase {
-   protected ByteArrayBase(byte[] bytes) {}
-
-   protected byte[] getBytes() {
-      throw new UnsupportedOperationException("stand-in");
-   }
-
-   protected byte[] computeBytes() {
-      throw new UnsupportedOperationException("stand-in");
-   }
-
-   protected byte[] defaultBytes() {
-      throw new UnsupportedOperationException("stand-in");
-   }
-
-   protected byte[] b() {
-      throw new UnsupportedOperationException("stand-in");
+public abstract class ByteArrayBase extends bytes.ByteArrayBase {
+   protected ByteArrayBase(byte[] bytes) {
+      super(bytes);
    }
 }

@@ -5,12 +5,4 @@
  */
 package m;
 
-public final class ByteConverter {
-   public static byte[] convert(String data) {
-      throw new UnsupportedOperationException("stand-in");
-   }
-
-   public static byte[] toBytes(String data) {
-      throw new UnsupportedOperationException("stand-in");
-   }
-}
+public final class ByteConverter extends bytes.ByteConverter {}

@@ -5,10 +5,8 @@
  */
 package m;
 
-public abstract class bc {
-   protected bc(byte[] bytes) {}
-
-   protected byte[] b() {
-      throw new UnsupportedOperationException("stand-in");
+public abstract class bc extends bytes.ByteArrayBase {
+   protected bc(byte[] bytes) {
+      super(bytes);
    }
 }

@@ -5,10 +5,8 @@
  */
 package shared;
 
-public abstract class ByteArrayBase {
-   protected ByteArrayBase(byte[] bytes) {}
-
-   protected byte[] computeBytes() {
-      throw new UnsupportedOperationException("stand-in");
+public abstract class ByteArrayBase extends bytes.ByteArrayBase {
+   protected ByteArrayBase(byte[] bytes) {
+      super(bytes);
    }
 }

@@ -5,8 +5,4 @@
  */
 package shared;
 
-public final class ByteConverter {
-   public static byte[] convert(String data) {
-      throw new UnsupportedOperationException("stand-in");
-   }
-}
+public final class ByteConverter extends bytes.ByteConverter {}

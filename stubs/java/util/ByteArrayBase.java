@@ -5,18 +5,8 @@
  */
 package util;
 
-public abstract class ByteArrayBase {
-   protected ByteArrayBase(byte[] bytes) {}
-
-   protected byte[] b() {
-      throw new UnsupportedOperationException("stand-in");
-   }
-
-   protected byte[] getBytes() {
-      throw new UnsupportedOperationException("stand-in");
-   }
-
-   protected byte[] getDefaultBytes() {
-      throw new UnsupportedOperationException("stand-in");
+public abstract class ByteArrayBase extends bytes.ByteArrayBase {
+   protected ByteArrayBase(byte[] bytes) {
+      super(bytes);
    }
 }

@@ -5,8 +5,4 @@
  */
 package util;
 
-public final class ByteConverter {
-   public static byte[] toBytes(String data) {
-      throw new UnsupportedOperationException("stand-in");
-   }
-}
+public final class ByteConverter extends bytes.ByteConverter {}

@@ -43,7 +43,7 @@ public class DanmakuUnlimited3 extends Activity {
    int iBgmSeekTimeMs;
    IabHelper m_poiApHelper;
    private FrameLayout m_oLayout;
-   private ProgressBar m_oWaitScreen;
+   ProgressBar m_oWaitScreen;
    MediaPlayer m_oBgm;
    private String m_sDeveloperPayload;
    private int m_iUiFlags;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import com.android.vending.billing.PaidStore;
 import java.util.Arrays;
 import java.util.List;
@@ -24,16 +23,6 @@ public class BillingTest extends GameTestBase {
       return engine().stream().filter(line -> line.startsWith("nativeReportiAPSuccess")).collect(Collectors.toList());
    }
 
-   /** The progress indicator over the game: the one view of the game's layout that is neither game nor ad. */
-   static View waitScreen(DanmakuUnlimited3 game) {
-      ViewGroup layout = (ViewGroup) game.mGLView.getParent();
-      for (int i = 0; i < layout.getChildCount(); i++) {
-         View child = layout.getChildAt(i);
-         if (child != game.mGLView && child != game.mAdView) return child;
-      }
-      throw new AssertionError("no wait screen");
-   }
-
    @Test
    public void setupTellsTheEngineThatPurchasesAreAvailable() {
       start();
@@ -44,9 +33,9 @@ public class BillingTest extends GameTestBase {
    public void anUnpaidPurchaseFailsAndReportsNothing() {
       DanmakuUnlimited3 game = start();
       DanmakuUnlimited3.purchaseIAP("coins");
-      assertEquals(View.VISIBLE, waitScreen(game).getVisibility());
+      assertEquals(View.VISIBLE, game.m_oWaitScreen.getVisibility());
       idle();
-      assertEquals(View.GONE, waitScreen(game).getVisibility());
+      assertEquals(View.GONE, game.m_oWaitScreen.getVisibility());
       assertTrue(log(DanmakuUnlimited3.TAG).stream().anyMatch(line -> line.startsWith("Purchase failed:")));
       assertEquals(List.of(), reported());
    }
