@@ -111,7 +111,7 @@ class MyGLSurfaceView extends GLSurfaceView {
       /**
        * Attribute key for the requested client version; it is paired with 2 below.
        */
-      private static int contextClientVersion = /*?EGL_CONTEXT_CLIENT_VERSION*/0x3098;
+      private static int EGL_CONTEXT_CLIENT_VERSION = 0x3098;
       
       public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig eglConfig) {
          return createGlesContext(egl, display, eglConfig);
@@ -124,7 +124,6 @@ class MyGLSurfaceView extends GLSurfaceView {
          Log.w(logTag, "creating OpenGL ES 2.0 context");
          // Clears stale errors first, so the check after creation reports only this call.
          checkEglErrors("Before eglCreateContext", egl);
-         int EGL_CONTEXT_CLIENT_VERSION = contextClientVersion;
          int[] attrib_list1 = { EGL_CONTEXT_CLIENT_VERSION, 2,
             EGL10.EGL_NONE };
          EGLContext context = egl.eglCreateContext(display, eglConfig, EGL10.EGL_NO_CONTEXT, attrib_list1);
@@ -157,16 +156,16 @@ class MyGLSurfaceView extends GLSurfaceView {
          stencilSize = stencil;
       }
 
-      private static int EGL_OPENGL_ES2_BIT = /*?EGL_OPENGL_ES2_BIT*/0x0004;
+      private static int EGL_OPENGL_ES2_BIT = 0x0004;
       /**
        * A loose filter of at least 4 bits per colour channel plus ES2 renderable; the exact sizes
        * are enforced in chooseBestConfig.
        */
       private static int[] configSpec = {
-         /*?EGL_RED_SIZE*/0x3024, 4,
-         /*?EGL_GREEN_SIZE*/0x3023, 4,
-         /*?EGL_BLUE_SIZE*/0x3022, 4,
-         /*?EGL_RENDERABLE_TYPE*/0x3040, EGL_OPENGL_ES2_BIT,
+         EGL10.EGL_RED_SIZE, 4,
+         EGL10.EGL_GREEN_SIZE, 4,
+         EGL10.EGL_BLUE_SIZE, 4,
+         EGL10.EGL_RENDERABLE_TYPE, EGL_OPENGL_ES2_BIT,
          EGL10.EGL_NONE
       };
 
@@ -196,13 +195,13 @@ class MyGLSurfaceView extends GLSurfaceView {
          // counts the configs that satisfy the depth and stencil requirements
          int i = 0;
          for (EGLConfig config : configs) {
-            int d = getConfigAttrib(egl, display, config, /*?EGL_DEPTH_SIZE*/0x3025, 0);
-            int s = getConfigAttrib(egl, display, config, /*?EGL_STENCIL_SIZE*/0x3026, 0);
+            int d = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE, 0);
+            int s = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE, 0);
             if ((d >= depthSize) && (s >= stencilSize)) {
-               int r = getConfigAttrib(egl, display, config, /*?EGL_RED_SIZE*/0x3024, 0);
-               int g = getConfigAttrib(egl, display, config, /*?EGL_GREEN_SIZE*/0x3023, 0);
-               int b = getConfigAttrib(egl, display, config, /*?EGL_BLUE_SIZE*/0x3022, 0);
-               int a = getConfigAttrib(egl, display, config, /*?EGL_ALPHA_SIZE*/0x3021, 0);
+               int r = getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE, 0);
+               int g = getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE, 0);
+               int b = getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE, 0);
+               int a = getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE, 0);
                if ((r == redSize) && (g == greenSize) && (b == blueSize) && (a == alphaSize)) {
                   Log.w(logTag, String.format("%d CONFIG CHOSEN", i));
                   return config;
