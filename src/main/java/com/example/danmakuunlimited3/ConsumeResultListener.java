@@ -8,8 +8,8 @@ import com.example.danmakuunlimited3.billing.IabResult;
 
 class ConsumeResultListener implements IabHelper.IabConsumeListener {
    final DanmakuUnlimited3 owner;
-   ConsumeResultListener( DanmakuUnlimited3 ou ) {
-      owner = ou;
+   ConsumeResultListener( DanmakuUnlimited3 ownerIn ) {
+      owner = ownerIn;
    }
    
    @Override

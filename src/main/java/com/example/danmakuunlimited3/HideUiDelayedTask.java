@@ -4,8 +4,8 @@ import java.util.TimerTask;
 
 class HideUiDelayedTask extends TimerTask {
    final DanmakuUnlimited3 owner;
-   HideUiDelayedTask( DanmakuUnlimited3 ou ) {
-      owner = ou;
+   HideUiDelayedTask( DanmakuUnlimited3 ownerIn ) {
+      owner = ownerIn;
    }
    
    @Override

@@ -4,8 +4,8 @@ import java.util.TimerTask;
 
 class HideUiScheduledTask extends TimerTask {
    final DanmakuUnlimited3 owner;
-   HideUiScheduledTask( DanmakuUnlimited3 ou ) {
-      owner = ou;
+   HideUiScheduledTask( DanmakuUnlimited3 ownerIn ) {
+      owner = ownerIn;
    }
    
    @Override

@@ -4,8 +4,8 @@ import java.util.TimerTask;
 
 class HideUiTimerTask extends TimerTask {
    final DanmakuUnlimited3 owner;
-   HideUiTimerTask( DanmakuUnlimited3 ou ) {
-      owner = ou;
+   HideUiTimerTask( DanmakuUnlimited3 ownerIn ) {
+      owner = ownerIn;
    }
    
    @Override

@@ -11,8 +11,8 @@ import java.util.List;
 
 class InventoryRestoreListener implements IabHelper.IabInventoryListener {
    final DanmakuUnlimited3 owner;
-   InventoryRestoreListener( DanmakuUnlimited3 ou ) {
-      owner = ou;
+   InventoryRestoreListener( DanmakuUnlimited3 ownerIn ) {
+      owner = ownerIn;
    }
    
    @Override

@@ -2,8 +2,8 @@ package com.example.danmakuunlimited3;
 
 class PausableRenderLoop implements Runnable {
    final DanmakuUnlimited3 owner;
-   PausableRenderLoop( DanmakuUnlimited3 ou ) {
-      owner = ou;
+   PausableRenderLoop( DanmakuUnlimited3 ownerIn ) {
+      owner = ownerIn;
    }
    
    @Override

@@ -8,8 +8,8 @@ import com.example.danmakuunlimited3.billing.IabResult;
 
 class PurchaseResultListener implements IabHelper.IabPurchaseListener {
    final DanmakuUnlimited3 owner;
-   PurchaseResultListener( DanmakuUnlimited3 ou ) {
-      owner = ou;
+   PurchaseResultListener( DanmakuUnlimited3 ownerIn ) {
+      owner = ownerIn;
    }
    
    @Override

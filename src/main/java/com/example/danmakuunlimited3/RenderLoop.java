@@ -2,8 +2,8 @@ package com.example.danmakuunlimited3;
 
 class RenderLoop implements Runnable {
    final DanmakuUnlimited3 owner;
-   RenderLoop( DanmakuUnlimited3 ou ) {
-      owner = ou;
+   RenderLoop( DanmakuUnlimited3 ownerIn ) {
+      owner = ownerIn;
    }
    
    @Override

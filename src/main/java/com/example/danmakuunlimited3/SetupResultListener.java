@@ -7,8 +7,8 @@ import com.example.danmakuunlimited3.billing.IabResult;
 
 class SetupResultListener implements IabHelper.IabSetupListener {
    final DanmakuUnlimited3 owner;
-   SetupResultListener( DanmakuUnlimited3 ou ) {
-      owner = ou;
+   SetupResultListener( DanmakuUnlimited3 ownerIn ) {
+      owner = ownerIn;
    }
    
    @Override

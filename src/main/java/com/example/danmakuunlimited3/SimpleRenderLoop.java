@@ -2,8 +2,8 @@ package com.example.danmakuunlimited3;
 
 class SimpleRenderLoop implements Runnable {
    final DanmakuUnlimited3 owner;
-   SimpleRenderLoop( DanmakuUnlimited3 ou ) {
-      owner = ou;
+   SimpleRenderLoop( DanmakuUnlimited3 ownerIn ) {
+      owner = ownerIn;
    }
    
    @Override
