@@ -7,8 +7,6 @@ import com.example.danmakuunlimited3.billing.IabInventory;
 import com.example.danmakuunlimited3.billing.IabPurchase;
 import com.example.danmakuunlimited3.billing.IabResult;
 
-import java.util.List;
-
 class InventoryRestoreListener implements IabHelper.IabInventoryListener {
    final DanmakuUnlimited3 owner;
    InventoryRestoreListener( DanmakuUnlimited3 ownerIn ) {
@@ -34,8 +32,7 @@ class InventoryRestoreListener implements IabHelper.IabInventoryListener {
       Log.d(DanmakuUnlimited3.TAG, "Query inventory was successful.");
       // Every owned purchase is reported to native code again by SKU and is not consumed, so the
       // same SKU arrives on every restore.
-      List<IabPurchase> inventoryPurchases = inventory.getAllPurchases();
-      for (IabPurchase purchase : inventoryPurchases) {
+      for (IabPurchase purchase : inventory.getAllPurchases()) {
          Log.d( DanmakuUnlimited3.TAG, "Restoring IAP:" + purchase.getSku() );
          owner.nativeReportiAPSuccess( purchase.getSku() );
       }
