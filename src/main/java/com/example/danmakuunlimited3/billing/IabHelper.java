@@ -47,7 +47,7 @@ public class IabHelper {
       final IabInventory inventory = new IabInventory();
       for ( Map.Entry<String, String> item : mService.getPurchases().entrySet() )
          inventory.mPurchases.add( new IabPurchase( item.getKey(), item.getValue() ) );
-      final IabResult result = new IabResult( 0, "Inventory" );
+      final IabResult result = new IabResult( InAppBillingService.RESULT_OK, "Inventory" );
       mHandler.post( () -> listener.onQueryInventoryFinished( result, inventory ) );
    }
 
